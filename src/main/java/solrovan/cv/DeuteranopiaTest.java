@@ -513,12 +513,11 @@ public static void main(String[] args) {
 		java.awt.Frame frame = new java.awt.Frame();
 
 		java.applet.Applet aDeuteranopiaTest;
-		// main loads the class by name and instantiates it through Beans, so it starts whatever
-		// class that name resolves to, not necessarily this one.
-		Class iiCls = Class.forName("solrovan.cv.TritanopeTest");
+		// main loads this applet by name and instantiates it through Beans, which calls init.
+		Class iiCls = Class.forName("solrovan.cv.DeuteranopiaTest");
 		ClassLoader iiClsLoader = iiCls.getClassLoader();
 		aDeuteranopiaTest =
-			(java.applet.Applet) java.beans.Beans.instantiate(iiClsLoader, "solrovan.cv.TritanopeTest");
+			(java.applet.Applet) java.beans.Beans.instantiate(iiClsLoader, "solrovan.cv.DeuteranopiaTest");
 		frame.add("Center", aDeuteranopiaTest);
 		frame.setSize(aDeuteranopiaTest.getSize());
 		frame.addWindowListener(new java.awt.event.WindowAdapter() {
