@@ -84,8 +84,7 @@ public class DeuteranopiaTestTest {
     @Test
     public void finishScoresTheAnswers() throws Exception {
         press("btFinish");
-        int right = applet.iTestPointIndex;
-        press("btChoice" + (right + 1));
+        press("btChoice" + (applet.iTestPointIndex + 1));
         press("btChoice" + ((applet.iTestPointIndex + 1) % 3 + 1));
         press("btFinish");
         assertEquals("1", text("tfCorrect"));
