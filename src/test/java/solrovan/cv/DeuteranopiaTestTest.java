@@ -3,7 +3,6 @@ package solrovan.cv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
 import java.awt.Color;
