@@ -107,9 +107,10 @@ public class XYChart {
         graph.setFont(f);
         fm = graph.getFontMetrics(f);
         // Tick values are rounded to four decimals each pass so repeated adding of the interval
-        // does not print long fractions; the rounding is also carried into the next step.
+        // does not print long fractions; the rounding is also carried into the next step, so it
+        // is skipped for an interval below 0.0001, which it would cancel.
         for (dx=x0;dx<=x1;){
-            dx=(double)Math.round(dx*10000)/10000;
+            if (dXInterval>=0.0001) dx=(double)Math.round(dx*10000)/10000;
             // Tick marks extend below the axis by one thirtieth of the y range.
             Line(dx,y0,dx,y0-(y1-y0)/30);
             Str=Double.toString(dx);
@@ -125,7 +126,7 @@ public class XYChart {
         graph.setFont(f);
         fm = graph.getFontMetrics(f);
         for (dy=y0;dy<=y1;){
-            dy=(double)Math.round(dy*10000)/10000;
+            if (dYInterval>=0.0001) dy=(double)Math.round(dy*10000)/10000;
             Line(x0,dy,x0-(x1-x0)/30,dy);
             Str=Double.toString(dy);
             Pt = GetDevicePoint(x0 - (x1 - x0) / 30, dy);

@@ -33,4 +33,12 @@ public class XYChartTest {
         assertFalse(chart.Create(g, new Rectangle(0, 0, 0, 300), 0, 0, 0, 0,
                 "Title", "x", "y", 0, 10, 0, 100, 0, 0, ""));
     }
+
+    @Test(timeout = 10000)
+    public void finishesTicksOnTinyRanges() {
+        BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+        XYChart chart = new XYChart();
+        assertTrue(chart.Create(image.createGraphics(), new Rectangle(0, 0, 400, 300), 0, 0, 0, 0,
+                "Title", "x", "y", 0, 0.0001, 0, 0.0001, 0, 0, ""));
+    }
 }
