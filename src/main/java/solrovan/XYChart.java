@@ -68,7 +68,7 @@ public class XYChart {
         // Average glyph width per point of font size, so font sizes below can be chosen from a
         // target width in pixels.
         float FontWidthUnit = (float) fm.stringWidth(
-                "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrst") /
+                "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz") /
                 (float) (f.getSize() * 52);
 
         f = new Font("Dialog", Font.BOLD, (int) (deviceRectangle.height * TitleDisplayRatio / 5 / FontWidthUnit));
