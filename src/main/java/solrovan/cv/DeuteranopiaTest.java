@@ -599,16 +599,19 @@ public void drawTest() {
 	grDrawingContext.setColor(arbgColors[0]);
 	Dimension dimContainer = ivjpnChoice1.getSize();
 	grDrawingContext.fillRect(0, 0, dimContainer.width, dimContainer.height);
+	grDrawingContext.dispose();
 
 	grDrawingContext = ivjpnChoice2.getGraphics();
 	grDrawingContext.setColor(arbgColors[1]);
 	dimContainer = ivjpnChoice2.getSize();
 	grDrawingContext.fillRect(0, 0, dimContainer.width, dimContainer.height);
+	grDrawingContext.dispose();
 
 	grDrawingContext = ivjpnChoice3.getGraphics();
 	grDrawingContext.setColor(arbgColors[2]);
 	dimContainer = ivjpnChoice3.getSize();
 	grDrawingContext.fillRect(0, 0, dimContainer.width, dimContainer.height);
+	grDrawingContext.dispose();
 
 	// draw test image
 	//randomly select a one of three points
@@ -631,6 +634,7 @@ public void drawTest() {
 	);
 	dimContainer = ivjpnTest.getSize();
 	grDrawingContext.fillRect(0, 0, dimContainer.width, dimContainer.height);
+	grDrawingContext.dispose();
 	
 }
 public void btChoice1_ActionEvents() {
