@@ -411,6 +411,7 @@ private TextField gettfCorrectPercentage() {
  *            java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.out);
 }
 /**
  * Initializes connections
